@@ -26,7 +26,7 @@ public class MainActivity extends ActionBarActivity {
 	Handler seekHandler = new Handler();
 	/**
 	 * Posted again by seekUpdation every second, so once started the seek bar keeps following the
-	 * player position.
+	 * player position until onDestroy removes it.
 	 */
 	Runnable run = new Runnable() {
 
@@ -102,14 +102,20 @@ public class MainActivity extends ActionBarActivity {
 		seekBar.setProgress(player.getCurrentPosition());
 		seekHandler.postDelayed(run, 1000);
 	}
+
+	protected void onDestroy() {
+		seekHandler.removeCallbacks(run);
+		player.release();
+		super.onDestroy();
+	}
 	
 	// Handling the music Stuff
 	public void btn_storyv(View view) {
-		// The previous clip is stopped and released here, before player is reassigned below.
+		// The previous clip is stopped if playing and released here, before player is reassigned below.
 		if(player.isPlaying()){
 			player.stop();
-			player.release();
 		}
+		player.release();
 		videoplayer =(ImageView) findViewById(R.id.videoplayer);
 		// This is the default animation, so tiles whose case sets no drawable keep it.
 		videoplayer.setBackgroundResource(R.drawable.splanime);
@@ -254,17 +260,20 @@ public class MainActivity extends ActionBarActivity {
 	public void catclic(View view) {
 		
 		// Each tap creates and starts a separate player for this sound, apart from the main
-		// player.
+		// player, which is released when the sound ends.
 		playercat = MediaPlayer.create(this, R.raw.cat1);
+		playercat.setOnCompletionListener(MediaPlayer::release);
 		playercat.start();
 		
 	}
 
 	public void btn_stop(View view) {
 
-		// Only a playing clip is stopped, but both branches hide the play and stop buttons.
+		// Only a playing clip is stopped, and prepared again so play can restart it, but both
+		// branches hide the play and stop buttons.
 		if (player.isPlaying()) {
 			player.stop();
+			player.prepareAsync();
 			play_button.setImageResource(R.drawable.nopic);
 			stop_button.setImageResource(R.drawable.nopic);
 		}	

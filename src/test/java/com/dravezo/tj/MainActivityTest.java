@@ -20,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private static final int DURATION = 20000;
+	private ActivityController<MainActivity> controller;
 	private MainActivity main;
 
 	/** Opens the main screen as an offline splash tap does. */
@@ -36,8 +39,9 @@ public class MainActivityTest {
 		lsplash splash = SplashTest.openSplash();
 		SplashTest.goOffline();
 		splash.findViewById(R.id.splash).performClick();
-		main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
-				.setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
+				.setup();
+		main = controller.get();
 	}
 
 	private static void assertAnimation(int drawable, ImageView view) {
@@ -99,6 +103,17 @@ public class MainActivityTest {
 		assertFalse(main.player.isPlaying());
 		assertEquals(R.drawable.nopic, imageOf(R.id.btn_play));
 		assertEquals(R.drawable.nopic, imageOf(R.id.btn_stop));
+		MediaPlayer stopped = main.player;
+		main.findViewById(R.id.baby).performClick();
+		assertEquals(State.END, shadowOf(stopped).getState());
+	}
+
+	@Test
+	public void leavingReleasesTheClipAndStopsTheBar() {
+		main.findViewById(R.id.baby).performClick();
+		controller.destroy();
+		assertEquals(State.END, shadowOf(main.player).getState());
+		assertFalse(main.seekHandler.hasCallbacks(main.run));
 	}
 
 	@Test
@@ -116,5 +131,7 @@ public class MainActivityTest {
 		assertEquals(R.raw.cat1, shadowOf(main.playercat).getSourceResId());
 		assertTrue(main.playercat.isPlaying());
 		assertTrue(main.player.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DURATION));
+		assertEquals(State.END, shadowOf(main.playercat).getState());
 	}
 }
