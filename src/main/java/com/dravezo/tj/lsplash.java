@@ -154,11 +154,7 @@ public class lsplash extends ActionBarActivity {
 
 	public void displayInterstitial() {
 		// Without a connection, the ad step is skipped and the main screen opens at once.
-		Boolean isInternetPresent = false;
-		ConnectionDetector cd;
-		cd = new ConnectionDetector(getApplicationContext());
-		isInternetPresent = cd.isConnectingToInternet();
-		if (isInternetPresent) {
+		if (new ConnectionDetector(getApplicationContext()).isConnectingToInternet()) {
 			Toast.makeText(getBaseContext(),
 					"يرجى الانتظار الدعايات لا تمثلنا ولكنها مصدر للدخل",
 					Toast.LENGTH_LONG).show();
@@ -210,17 +206,13 @@ public class lsplash extends ActionBarActivity {
 	}
 
 	public void gotonext() {
-		Class class_frm = null;
-
 		try {
 			// The activity is looked up by its full name at run time. Moving or renaming
 			// MainActivity needs this string changed too. Otherwise the exception is only printed
 			// and the splash stays open.
-			class_frm = Class
-					.forName("com.dravezo.tj.MainActivity");
-			Intent intent1 = new Intent(lsplash.this, class_frm);
+			Intent intent = new Intent(lsplash.this, Class.forName("com.dravezo.tj.MainActivity"));
 
-			startActivity(intent1);
+			startActivity(intent);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
